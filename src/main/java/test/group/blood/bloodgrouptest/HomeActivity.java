@@ -1,0 +1,38 @@
+package test.group.blood.bloodgrouptest;
+
+import a.a.a.a.f;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v7.a.q;
+import android.view.View;
+
+import com.mopub.mobileads.MoPubView;
+
+import test.pressure.blood.bloodpressuretest.R;
+
+public class HomeActivity extends q {
+
+    private MoPubView bannerView;
+
+    public void nextActivity(View view) {
+        Intent intent = new Intent(HomeActivity.this,ScanActivity.class);
+        startActivity(intent);
+    }
+
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        f.a(this, new a.a.a.a.q[0]);
+        setContentView(R.layout.activity_home);
+        bannerView = (MoPubView) findViewById(R.id.banner);
+        bannerView.setAdUnitId(getString(R.string.ad_id));
+        bannerView.loadAd();
+        bannerView.setAutorefreshEnabled(true);
+    }
+
+    @Override
+    protected void onDestroy(){
+        super.onDestroy();
+        bannerView.destroy();
+    }
+}

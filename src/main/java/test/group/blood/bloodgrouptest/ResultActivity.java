@@ -1,0 +1,75 @@
+package test.group.blood.bloodgrouptest;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.design.widget.FloatingActionButton;
+import android.support.v7.a.q;
+import android.support.v7.widget.Toolbar;
+import android.widget.TextView;
+
+import com.mopub.mobileads.MoPubView;
+
+import java.util.Random;
+
+import test.pressure.blood.bloodpressuretest.R;
+
+public class ResultActivity extends q {
+
+    private String message = "Your blood pressure is ";
+
+    private TextView resultText;
+    private MoPubView bannerView;
+
+    private void initViews(){
+        android.support.v7.widget.Toolbar toolbar = (android.support.v7.widget.Toolbar) findViewById(R.id.toolbar);
+        a(toolbar);
+        resultText = (TextView) findViewById(R.id.tv_result_blood_group);
+        FloatingActionButton fab = (FloatingActionButton) findViewById(R.id.fab);
+        fab.setOnClickListener(new ShareClickListener(this));
+        bannerView = (MoPubView) findViewById(R.id.banner);
+        bannerView.setAdUnitId(getString(R.string.ad_id));
+        bannerView.loadAd();
+        bannerView.setAutorefreshEnabled(true);
+    }
+
+    private void showResult(){
+        String message = buildResultText();
+        resultText.setText(message);
+    }
+
+    private String buildResultText(){
+        int systolic;
+        int diastolic;
+        Random rand = new Random();
+        systolic = 70 + rand.nextInt(120);
+        diastolic = 40 + rand.nextInt(50);
+        String text = String.valueOf(systolic) + "/" + String.valueOf(diastolic);
+        text = message + text;
+        return text;
+    }
+
+    public void shareResult(String message){
+        String appLink = "Download this amazing app. Link: http://play.google.com/store/apps/details?id="+getPackageName();
+        message = message + appLink;
+        Intent sendIntent = new Intent();
+        sendIntent.setAction(Intent.ACTION_SEND);
+        sendIntent.putExtra(Intent.EXTRA_TEXT,message);
+        sendIntent.setType("text/plain");
+        startActivity(sendIntent);
+    }
+
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_result);
+        initViews();
+        showResult();
+    }
+
+
+
+    @Override
+    protected void onDestroy(){
+        super.onDestroy();
+        bannerView.destroy();
+    }
+}
