@@ -4,14 +4,14 @@ import a.a.a.a.f;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v7.a.q;
+import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 
 import com.mopub.mobileads.MoPubView;
 
 import test.pressure.blood.bloodpressuretest.R;
 
-public class HomeActivity extends q {
+public class HomeActivity extends AppCompatActivity {
 
     private MoPubView bannerView;
 

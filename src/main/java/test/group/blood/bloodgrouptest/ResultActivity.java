@@ -3,7 +3,7 @@ package test.group.blood.bloodgrouptest;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.design.widget.FloatingActionButton;
-import android.support.v7.a.q;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.widget.TextView;
 
@@ -13,7 +13,7 @@ import java.util.Random;
 
 import test.pressure.blood.bloodpressuretest.R;
 
-public class ResultActivity extends q {
+public class ResultActivity extends AppCompatActivity {
 
     private String message = "Your blood pressure is ";
 
@@ -22,7 +22,7 @@ public class ResultActivity extends q {
 
     private void initViews(){
         android.support.v7.widget.Toolbar toolbar = (android.support.v7.widget.Toolbar) findViewById(R.id.toolbar);
-        a(toolbar);
+        setSupportActionBar(toolbar);
         resultText = (TextView) findViewById(R.id.tv_result_blood_group);
         FloatingActionButton fab = (FloatingActionButton) findViewById(R.id.fab);
         fab.setOnClickListener(new ShareClickListener(this));

@@ -2,7 +2,7 @@ package test.group.blood.bloodgrouptest;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v7.a.q;
+import android.support.v7.app.AppCompatActivity;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,7 +16,7 @@ import com.mopub.mobileads.MoPubView;
 
 import test.pressure.blood.bloodpressuretest.R;
 
-public class ScanActivity extends q {
+public class ScanActivity extends AppCompatActivity {
 
     ImageView scanBar;
     TextView scanningText;

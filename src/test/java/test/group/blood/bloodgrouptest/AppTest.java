@@ -89,7 +89,7 @@ public class AppTest {
         int systolic = Integer.parseInt(reading.group(1));
         int diastolic = Integer.parseInt(reading.group(2));
         assertTrue(text, systolic >= 70 && systolic <= 189 && diastolic >= 40 && diastolic <= 89);
-        assertNotNull(result.getActionBar());
+        assertNotNull(result.getSupportActionBar());
     }
 
     @Test
