@@ -1,13 +1,13 @@
 package test.group.blood.bloodgrouptest;
 
-import a.a.a.a.f;
-
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 
 import com.mopub.mobileads.MoPubView;
+
+import io.fabric.sdk.android.Fabric;
 
 import test.pressure.blood.bloodpressuretest.R;
 
@@ -22,7 +22,7 @@ public class HomeActivity extends AppCompatActivity {
 
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        f.a(this, new a.a.a.a.q[0]);
+        Fabric.with(this);
         setContentView(R.layout.activity_home);
         bannerView = (MoPubView) findViewById(R.id.banner);
         bannerView.setAdUnitId(getString(R.string.ad_id));
