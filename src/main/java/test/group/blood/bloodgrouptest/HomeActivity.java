@@ -24,7 +24,7 @@ public class HomeActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         Fabric.with(this);
         setContentView(R.layout.activity_home);
-        bannerView = (MoPubView) findViewById(R.id.banner);
+        bannerView = findViewById(R.id.banner);
         bannerView.setAdUnitId(getString(R.string.ad_id));
         bannerView.loadAd();
         bannerView.setAutorefreshEnabled(true);

@@ -21,12 +21,12 @@ public class ResultActivity extends AppCompatActivity {
     private MoPubView bannerView;
 
     private void initViews(){
-        android.support.v7.widget.Toolbar toolbar = (android.support.v7.widget.Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        resultText = (TextView) findViewById(R.id.tv_result_blood_group);
-        FloatingActionButton fab = (FloatingActionButton) findViewById(R.id.fab);
+        resultText = findViewById(R.id.tv_result_blood_group);
+        FloatingActionButton fab = findViewById(R.id.fab);
         fab.setOnClickListener(new ShareClickListener(this));
-        bannerView = (MoPubView) findViewById(R.id.banner);
+        bannerView = findViewById(R.id.banner);
         bannerView.setAdUnitId(getString(R.string.ad_id));
         bannerView.loadAd();
         bannerView.setAutorefreshEnabled(true);

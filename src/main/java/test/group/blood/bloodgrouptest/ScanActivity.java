@@ -28,10 +28,10 @@ public class ScanActivity extends AppCompatActivity {
     private MoPubView bannerView;
 
     private void initViews(){
-        scanningText = (TextView) findViewById(R.id.tv_scanning);
-        scanBar = (ImageView)findViewById(R.id.iv_scan_bar);
-        scanArea = (ImageView) findViewById(R.id.iv_scan_area);
-        bannerView = (MoPubView) findViewById(R.id.banner);
+        scanningText = findViewById(R.id.tv_scanning);
+        scanBar = findViewById(R.id.iv_scan_bar);
+        scanArea = findViewById(R.id.iv_scan_area);
+        bannerView = findViewById(R.id.banner);
         bannerView.setAdUnitId(getString(R.string.ad_id));
         bannerView.loadAd();
         bannerView.setAutorefreshEnabled(true);
