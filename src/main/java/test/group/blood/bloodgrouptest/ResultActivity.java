@@ -33,8 +33,7 @@ public class ResultActivity extends AppCompatActivity {
     }
 
     private void showResult(){
-        String message = buildResultText();
-        resultText.setText(message);
+        resultText.setText(buildResultText());
     }
 
     private String buildResultText(){
@@ -43,9 +42,7 @@ public class ResultActivity extends AppCompatActivity {
         Random rand = new Random();
         systolic = 70 + rand.nextInt(120);
         diastolic = 40 + rand.nextInt(50);
-        String text = String.valueOf(systolic) + "/" + String.valueOf(diastolic);
-        text = message + text;
-        return text;
+        return message + systolic + "/" + diastolic;
     }
 
     public void shareResult(String message){
